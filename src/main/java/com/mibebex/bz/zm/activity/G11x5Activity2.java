@@ -1,0 +1,132 @@
+package com.mibebex.bz.zm.activity;
+
+import android.os.Bundle;
+import android.support.design.widget.TabLayout;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.mibebex.bz.zm.R;
+import com.mibebex.bz.zm.adapter.AllDetailAdapter;
+import com.mibebex.bz.zm.base.BaseActivity;
+import com.mibebex.bz.zm.bean.AllInfoBean;
+import com.mibebex.bz.zm.utils.LocalJsonUtils;
+
+import java.util.List;
+
+/**
+ * Tabbed history view; each of five tabs loads a bundled JSON file into the list.
+ */
+public class G11x5Activity2 extends BaseActivity {
+
+    private TextView mTvTitleLeft;
+    private TextView mTvTitleDesc;
+    private TabLayout mTab;
+    private ListView mListView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_11x5_2);
+
+        initView();
+        initData();
+        setViewData();
+    }
+
+    @Override
+    protected void initView() {
+
+        mTvTitleLeft = (TextView) findViewById(R.id.tv_title_left);
+        mTvTitleDesc = (TextView) findViewById(R.id.tv_title_desc);
+        mTab = (TabLayout) findViewById(R.id.tab);
+        mListView = (ListView) findViewById(R.id.list_view);
+
+        // Tab positions 0-4 map to setViewInfo 1-5; a sixth tab would fall through the switch and
+        // load nothing new.
+        mTab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                switch (tab.getPosition()) {
+                    case 0:
+                        // Position 0 -> 1 -> "北京11x5.json", matching the initial load in initData.
+                        setViewInfo(1);
+                        break;
+                    case 1:
+                        setViewInfo(2);
+                        break;
+                    case 2:
+                        setViewInfo(3);
+                        break;
+                    case 3:
+                        setViewInfo(4);
+                        break;
+                    case 4:
+                        setViewInfo(5);
+                        break;
+                }
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+
+            }
+        });
+        mTvTitleLeft.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+    }
+
+    /**
+     * Builds a fresh adapter on each call; an i outside 1-5 leaves s empty and passes "" to
+     * getJson.
+     */
+    private void setViewInfo(int i) {
+        String s = "";
+        switch (i) {
+            case 1:
+                s = "北京11x5.json";
+                break;
+            case 2:
+                s = "安徽11x5.json";
+                break;
+            case 3:
+                s = "山东11x5.json";
+                break;
+            case 4:
+                s = "江西11x5.json";
+                break;
+            case 5:
+                s = "广东11x5.json";
+                break;
+        }
+        String json = LocalJsonUtils.getJson(this, s);
+
+        AllInfoBean bean = LocalJsonUtils.JsonToObject(json, AllInfoBean.class);
+        // Assumes parsing returned a bean; a null bean here throws on the field access.
+        List<AllInfoBean.DataBean> listData = bean.data;
+        // The "11x5" tag is passed to AllDetailAdapter alongside the rows.
+        AllDetailAdapter adapter = new AllDetailAdapter(this, listData, "11x5");
+        mListView.setAdapter(adapter);
+    }
+
+    @Override
+    protected void initData() {
+        // Shows the first tab's data at start, since onTabSelected does not fire for the initially
+        // selected tab.
+        setViewInfo(1);
+    }
+
+    @Override
+    protected void setViewData() {
+        mTvTitleDesc.setText("十一选五");
+    }
+}
