@@ -60,24 +60,30 @@ public class AllDetailAdapter extends BaseAdapter {
         AllInfoBean.DataBean dataBean = items.get(position);
         holder.tv_expect.setText("第" + dataBean.expect + "期");
         holder.tv_time.setText(dataBean.opentime);
-        // Recycled rows still hold the previous draw's balls.
-        holder.ll.removeAllViews();
-        float density = mContext.getResources().getDisplayMetrics().density;
+        showBalls(mContext, holder.ll, dataBean.opencode, getBall());
+        return convertView;
+    }
+
+    /**
+     * Puts one ball per comma-separated number into the row, replacing the balls a recycled row
+     * still holds.
+     */
+    static void showBalls(Context context, LinearLayout ll, String numbers, int ball) {
+        ll.removeAllViews();
+        float density = context.getResources().getDisplayMetrics().density;
         int size = (int) (28 * density);
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(size, size);
         lp.setMargins((int) (4 * density), 0, 0, 0);
-        String[] split = dataBean.opencode.split(",");
-        for (int i = 0; i < split.length; i++) {
-            TextView textView = new TextView(mContext);
-            textView.setText(split[i].trim());
+        for (String number : numbers.split(",")) {
+            TextView textView = new TextView(context);
+            textView.setText(number.trim());
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
             textView.setGravity(Gravity.CENTER);
-            textView.setTextColor(mContext.getResources().getColor(R.color.white));
-            textView.setBackgroundResource(getBall());
+            textView.setTextColor(context.getResources().getColor(R.color.white));
+            textView.setBackgroundResource(ball);
             textView.setLayoutParams(lp);
-            holder.ll.addView(textView);
+            ll.addView(textView);
         }
-        return convertView;
     }
 
     /**

@@ -19,9 +19,9 @@ import java.util.List;
  */
 public class GodAdapter extends BaseAdapter {
     private Context mContext;
-    private List<GodBean.RowsBean> items;
+    private List<? extends GodBean.RowsBean> items;
 
-    public GodAdapter(Context context, List<GodBean.RowsBean> items) {
+    public GodAdapter(Context context, List<? extends GodBean.RowsBean> items) {
         this.mContext = context;
         this.items = items;
     }

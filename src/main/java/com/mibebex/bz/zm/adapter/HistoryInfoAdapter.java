@@ -1,8 +1,6 @@
 package com.mibebex.bz.zm.adapter;
 
 import android.content.Context;
-import android.util.TypedValue;
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -45,9 +43,9 @@ public class HistoryInfoAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup viewGroup) {
         ViewHolder holder = null;
         if (convertView == null) {
-            convertView = View.inflate(mContext, R.layout.item_history_info, null);
+            convertView = View.inflate(mContext, R.layout.item_all_detail, null);
             holder = new ViewHolder();
-            holder.tv_issue = convertView.findViewById(R.id.tv_issue);
+            holder.tv_issue = convertView.findViewById(R.id.tv_expect);
             holder.tv_time = convertView.findViewById(R.id.tv_time);
             holder.ll = convertView.findViewById(R.id.ll);
             convertView.setTag(holder);
@@ -57,22 +55,7 @@ public class HistoryInfoAdapter extends BaseAdapter {
         HistoryInfoBean.ItemArrayBean bean = items.get(position);
         holder.tv_issue.setText("第" + bean.issue + "期");
         holder.tv_time.setText(bean.time);
-        holder.ll.removeAllViews();
-        float density = mContext.getResources().getDisplayMetrics().density;
-        int size = (int) (28 * density);
-        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(size, size);
-        lp.setMargins((int) (4 * density), 0, 0, 0);
-        String[] split = bean.number.split(",");
-        for (int i = 0; i < split.length; i++) {
-            TextView textView = new TextView(mContext);
-            textView.setText(split[i].trim());
-            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
-            textView.setGravity(Gravity.CENTER);
-            textView.setTextColor(mContext.getResources().getColor(R.color.white));
-            textView.setBackgroundResource(R.drawable.ball_11x5);
-            textView.setLayoutParams(lp);
-            holder.ll.addView(textView);
-        }
+        AllDetailAdapter.showBalls(mContext, holder.ll, bean.number, R.drawable.ball_11x5);
         return convertView;
     }
 
