@@ -199,10 +199,6 @@ public class ThirdFragment extends BaseFragment {
                         try {
                             HunYinBean allInfoBean = gson.fromJson(response.body(), HunYinBean.class);
                             HunYinBean.ResultBean result = allInfoBean.result;
-                            // The result block is made visible only after result was read. A null
-                            // result throws at the first field access, the block stays hidden, and
-                            // the catch shows the toast.
-                            mLl_view.setVisibility(View.VISIBLE);
                             mTv_type.setText(result.marriageType);
                             mTv_man1.setText(result.menLunar);
                             mTv_man2.setText(result.menLunarTime);
@@ -213,6 +209,10 @@ public class ThirdFragment extends BaseFragment {
                             // declared in HunYinBean.
                             mTv_woman2.setText(result.wonmanLuarTime);
                             mTv_woman3.setText(result.wonmanMarriage);
+                            // The result block is made visible only after result was read. A null
+                            // result throws at the first field access, the block stays hidden, and
+                            // the catch shows the toast.
+                            mLl_view.setVisibility(View.VISIBLE);
 
                         } catch (RuntimeException e) {
                             ToastUtils.showMyToast(mActivity, "暂未查到数据");
