@@ -6,10 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.AbsListView;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -35,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.InputStreamReader;
 
@@ -132,7 +135,22 @@ public class PickersAndListsTest {
         }
     }
 
+    /** Each ball of the row, laid out at the screen's width, keeps the adapter's 70 px. */
+    private static void assertWholeBalls(View row, LinearLayout... lines) {
+        int width = row.getResources().getDisplayMetrics().widthPixels;
+        row.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        row.layout(0, 0, row.getMeasuredWidth(), row.getMeasuredHeight());
+        for (LinearLayout line : lines) {
+            for (int b = 0; b < line.getChildCount(); b++) {
+                assertEquals(70, line.getChildAt(b).getWidth());
+                assertEquals(70, line.getChildAt(b).getHeight());
+            }
+        }
+    }
+
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void tenOrMoreNumbersSplitOverTwoRows() throws Exception {
         ListView list = hosted(new HighFragment());
         JsonArray group = asset("names.json").getAsJsonArray("gpc");
@@ -146,6 +164,7 @@ public class PickersAndListsTest {
             assertEquals(top, first.getChildCount());
             assertEquals(num.size() - top, second.getChildCount());
             assertEquals(num.size() >= 10 ? View.VISIBLE : View.GONE, second.getVisibility());
+            assertWholeBalls(row, first, second);
             assertEquals(num.get(0).getAsString(), ((TextView) first.getChildAt(0)).getText().toString());
             if (num.size() >= 10) {
                 assertEquals(num.get(top).getAsString(), ((TextView) second.getChildAt(0)).getText().toString());
@@ -174,6 +193,14 @@ public class PickersAndListsTest {
                 assertEquals("命中次数:" + hit, text(row, R.id.result_num));
                 assertEquals(String.format(java.util.Locale.US, "命中率:%.2f%%", 100.0 * hit / all),
                         text(row, R.id.result_percent));
+                if (f == 1) {   // an empty imageUrl shows the bundled default head
+                    ImageView head = (ImageView) row.findViewById(R.id.image);
+                    for (long end = System.currentTimeMillis() + 5000;
+                         head.getDrawable() == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+                        shadowOf(Looper.getMainLooper()).idle();
+                    }
+                    assertTrue(files[f] + " row " + i, head.getDrawable() != null);
+                }
             }
         }
     }
