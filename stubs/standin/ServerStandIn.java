@@ -13,6 +13,7 @@ package standin;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.ibm.icu.impl.CalendarAstronomer;
 import com.ibm.icu.util.ChineseCalendar;
 import com.ibm.icu.util.ULocale;
 import com.sun.net.httpserver.HttpExchange;
@@ -41,8 +42,6 @@ public class ServerStandIn {
     private static final String STEMS = "甲乙丙丁戊己庚辛壬癸";
     private static final String BRANCHES = "子丑寅卯辰巳午未申酉戌亥";
     private static final String ANIMALS = "鼠牛虎兔龙蛇马羊猴鸡狗猪";
-    /** Approximate first day of the solar-term month starting in each Gregorian month (Jan..Dec). */
-    private static final int[] TERM_DAY = {6, 4, 6, 5, 6, 6, 7, 8, 8, 8, 7, 7};
     private static final String[] LUNAR_MONTHS = {"正", "二", "三", "四", "五", "六", "七", "八", "九", "十", "冬", "腊"};
     private static final String[] DAY_TENS = {"初", "十", "廿", "三"};
     private static final String DIGITS = "一二三四五六七八九十";
@@ -146,25 +145,23 @@ public class ServerStandIn {
     }
 
     private static String fourPillars(LocalDateTime birth) {
-        int y = birth.getYear();
-        int m = birth.getMonthValue();
-        int d = birth.getDayOfMonth();
-        boolean termStarted = d >= TERM_DAY[m - 1];
-        // The year turns at 立春 (about Feb 4), not on Jan 1.
-        int year = (m < 2 || (m == 2 && !termStarted)) ? y - 1 : y;
+        // A solar month starts at its 节: 立春 when the sun's ecliptic longitude reaches 315°, each
+        // later 节 30° on. The app sends the whole hour, so a 节 counts from the start of its hour
+        // in China's time: the sun is taken at the last moment of the birth's hour.
+        long hourEnd = birth.plusHours(1).atZone(CHINA).toInstant().toEpochMilli() - 1;
+        double longitude = Math.toDegrees(new CalendarAstronomer(hourEnd).getSunLongitude());
+        int month = (int) Math.floor((longitude + 45) / 30) % 12; // 0 is 寅 (from 立春) ... 11 is 丑
+        // The year turns at 立春: the months 子 and 丑 in January and February belong to the year before.
+        int year = (birth.getMonthValue() <= 2 && month >= 10) ? birth.getYear() - 1 : birth.getYear();
         int yearStem = Math.floorMod(year - 4, 10);
         int yearBranch = Math.floorMod(year - 4, 12);
-        // Solar month 1 is 寅 (from about Feb 4) ... 12 is 丑 (from about Jan 6).
-        int month = Math.floorMod(m - 2 + (termStarted ? 1 : 0), 12);
-        if (month == 0) {
-            month = 12;
-        }
-        int monthBranch = (month + 1) % 12;
-        int monthStem = (yearStem * 2 + 2 + month - 1) % 10;
+        int monthBranch = (month + 2) % 12;
+        int monthStem = (yearStem * 2 + 2 + month) % 10;
         int day = (int) Math.floorMod(10 + ChronoUnit.DAYS.between(DAY_ZERO, birth.toLocalDate()), 60L);
         int dayStem = day % 10;
         int hourBranch = hourBranch(birth.getHour());
-        int hourStem = (dayStem * 2 + hourBranch) % 10;
+        // The 子 hour that starts at 23:00 takes its stem from the next day's stem.
+        int hourStem = ((dayStem + (birth.getHour() == 23 ? 1 : 0)) * 2 + hourBranch) % 10;
         return "" + STEMS.charAt(yearStem) + BRANCHES.charAt(yearBranch) + "年 "
                 + STEMS.charAt(monthStem) + BRANCHES.charAt(monthBranch) + "月 "
                 + STEMS.charAt(dayStem) + BRANCHES.charAt(day % 12) + "日 "

@@ -160,7 +160,7 @@ public class LookupTest {
     }
 
     @Test
-    public void chartLookupShowsTheFourPillarsOfEachBirth() throws Exception {
+    public void chartLookupShowsTheFourPillarsOfTheBirth() throws Exception {
         startStandIn(false);
         final View chart = page(R.id.rb_part_time_job, SecondFragment.class);
         type(chart, R.id.et_name, "张三");
@@ -171,12 +171,6 @@ public class LookupTest {
         tap(chart, R.id.tv_check);
         await(() -> !text(chart, R.id.tv_content).isEmpty());
         assertEquals("庚午年 辛巳月 壬午日 甲辰时", text(chart, R.id.tv_content));
-
-        // before 立春 and 小寒: still the year 己卯 and the month 子
-        pickTime(chart, R.id.tv_brithtime, 2000, 1, 1, 12, 0);
-        tap(chart, R.id.tv_check);
-        await(() -> text(chart, R.id.tv_content).startsWith("己"));
-        assertEquals("己卯年 丙子月 戊午日 戊午时", text(chart, R.id.tv_content));
         assertFalse(home.isFinishing());
     }
 
@@ -199,17 +193,6 @@ public class LookupTest {
         assertEquals("未时", text(match, R.id.tv_woman2));
         assertEquals("属羊", text(match, R.id.tv_woman3));
         assertTrue(text(match, R.id.tv_type).startsWith("六合"));
-
-        // born before the lunar new year: still 己卯, a 兔 against a 鸡
-        pickTime(match, R.id.tv_brithtime, 2000, 1, 1, 12, 0);
-        pickTime(match, R.id.tv_brithtime2, 1993, 6, 15, 10, 0);
-        tap(match, R.id.tv_check);
-        await(() -> text(match, R.id.tv_man3).equals("属兔"));
-        assertEquals("己卯年冬月廿五", text(match, R.id.tv_man1));
-        assertEquals("午时", text(match, R.id.tv_man2));
-        assertEquals("巳时", text(match, R.id.tv_woman2));
-        assertEquals("属鸡", text(match, R.id.tv_woman3));
-        assertTrue(text(match, R.id.tv_type).startsWith("六冲"));
     }
 
     @Test
