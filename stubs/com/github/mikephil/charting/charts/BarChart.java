@@ -42,18 +42,6 @@ public class BarChart extends View {
         invalidate();
     }
 
-    public List<List<Float>> getYValues() {
-        return mYValues;
-    }
-
-    public List<String> getNames() {
-        return mNames;
-    }
-
-    public List<Integer> getColours() {
-        return mColours;
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         float max = 0;

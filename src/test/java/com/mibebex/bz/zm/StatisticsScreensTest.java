@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -196,7 +199,15 @@ public class StatisticsScreensTest {
         }
     }
 
+    /** What a view shows, as a picture of its size. */
+    private static Bitmap picture(View v) {
+        Bitmap picture = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
+        v.draw(new Canvas(picture));
+        return picture;
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void singleMissChartsDrawTheTabsItem() throws Exception {
         Activity a = start(SingleMissActivity.class, null, null);
         assertEquals("单双遗漏", title(a));
@@ -210,14 +221,17 @@ public class StatisticsScreensTest {
             for (int c = 0; c < 2; c++) {
                 BarChart chart = (BarChart) a.findViewById(c == 0 ? R.id.bar_chart2 : R.id.bar_chart3);
                 JSONArray src = items.getJSONObject(tab).getJSONArray(c == 0 ? "list1" : "list2");
-                List<Float> missing = new ArrayList<>(), appear = new ArrayList<>();
+                List<Float> x = new ArrayList<>(), missing = new ArrayList<>(), appear = new ArrayList<>();
                 for (int i = 0; i < src.length(); i++) {
+                    x.add((float) i);
                     missing.add(Float.valueOf(src.getJSONObject(i).getString("missingCount")));
                     appear.add(Float.valueOf(src.getJSONObject(i).getString("appearCount")));
                 }
-                assertEquals(Arrays.asList("连续遗漏", "出现次数"), chart.getNames());
-                assertEquals(colours, chart.getColours());
-                assertEquals("tab " + tab + " chart " + c, Arrays.asList(missing, appear), chart.getYValues());
+                // it must look as a chart given the tab's item, series and colours in that order
+                BarChart expected = new BarChart(a, null);
+                expected.setData(x, Arrays.asList(missing, appear), Arrays.asList("连续遗漏", "出现次数"), colours);
+                expected.layout(0, 0, chart.getWidth(), chart.getHeight());
+                assertTrue("tab " + tab + " chart " + c, picture(chart).sameAs(picture(expected)));
             }
         }
     }
