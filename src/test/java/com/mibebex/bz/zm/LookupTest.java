@@ -57,8 +57,8 @@ public class LookupTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Waits up to 5 s for an answer from the stand-in to reach the screen. */
-    private static void await(BooleanSupplier done) throws InterruptedException {
+    /** Waits up to 5 s for an answer (from the stand-in, or a background load) to reach the screen. */
+    static void await(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 5000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             idle();

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -195,10 +194,7 @@ public class PickersAndListsTest {
                         text(row, R.id.result_percent));
                 if (f == 1) {   // an empty imageUrl shows the bundled default head
                     ImageView head = (ImageView) row.findViewById(R.id.image);
-                    for (long end = System.currentTimeMillis() + 5000;
-                         head.getDrawable() == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
-                        shadowOf(Looper.getMainLooper()).idle();
-                    }
+                    LookupTest.await(() -> head.getDrawable() != null);
                     assertTrue(files[f] + " row " + i, head.getDrawable() != null);
                 }
             }
