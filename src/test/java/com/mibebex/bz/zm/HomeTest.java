@@ -247,7 +247,8 @@ public class HomeTest {
         SettingActivity s = open(page(4).findViewById(R.id.rl_4), SettingActivity.class);
         assertEquals("系统设置", text(s, R.id.tv_title_desc));
         Switch sw = (Switch) s.findViewById(R.id.switch1);
-        sw.setChecked(true);
+        s.findViewById(R.id.rl_1).performClick();
+        assertTrue(sw.isChecked());
         s.findViewById(R.id.rl_1).performClick();
         assertFalse(sw.isChecked());
         s.findViewById(R.id.rl_2).performClick();

@@ -15,12 +15,15 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.mibebex.bz.zm.activity.DetailActivity;
 import com.mibebex.bz.zm.activity.G11x5Activity;
 import com.mibebex.bz.zm.activity.Gkuai10Activity;
+import com.mibebex.bz.zm.adapter.FreeAdapter;
+import com.mibebex.bz.zm.bean.FreeInfoBean;
 import com.mibebex.bz.zm.fragment.AllFragment;
 import com.mibebex.bz.zm.fragment.GodFragment;
 import com.mibebex.bz.zm.fragment.GodFragment2;
@@ -220,5 +223,19 @@ public class PickersAndListsTest {
         assertEquals(str(items, 0, "level"), text(row, R.id.tv_level));
         assertEquals(str(items, 0, "count") + "注", text(row, R.id.tv_count));
         assertEquals(str(items, 0, "money") + "元", text(row, R.id.tv_money));
+    }
+
+    @Test
+    public void freeListShowsOneCurrentDrawRowThenTheHistory() {
+        String draw = "{'DrawingDate':'%s','Result':'1,2,3,4,5','TwoSide':[{},{},{},{},{}]}";
+        FreeInfoBean.ItemArrayBean item = new Gson().fromJson("{'CurData':[" + String.format(draw, "c1") + ","
+                + String.format(draw, "c2") + "],'HisData':[" + String.format(draw, "h1") + "]}",
+                FreeInfoBean.ItemArrayBean.class);
+        ListView list = new ListView(RuntimeEnvironment.getApplication());
+        FreeAdapter adapter = new FreeAdapter(list.getContext(), item.CurData, item.HisData);
+        assertEquals(2, adapter.getCount());
+        assertEquals("c1", text(adapter.getView(0, null, list), R.id.tv_num));
+        assertEquals("h1", text(adapter.getView(1, null, list), R.id.tv_num));
+        assertEquals(0, new FreeAdapter(list.getContext(), item.CurData.subList(0, 0), item.HisData).getCount());
     }
 }

@@ -173,7 +173,7 @@ public class RulesAndWebTest {
     }
 
     @Test
-    public void loadErrorsAnd404TitleSwapInTheErrorViewOtherErrorsKeepThePage() {
+    public void loadErrorsAnd404TitleSwapInTheErrorViewOtherErrorsAndNoTitleKeepThePage() {
         for (Class<? extends Activity> cls : new Class[] {MyWebActivity2.class, MyWebActivity3.class}) {
             for (int code : new int[] {-2, -6, -8, 404, -1}) {
                 Activity a = web(cls);
@@ -182,6 +182,7 @@ public class RulesAndWebTest {
                 shadowOf(w).getWebViewClient().onPageStarted(w, PAGE, null);
                 if (code == 404) shadowOf(w).getWebChromeClient().onReceivedTitle(w, "404 Not Found");
                 else shadowOf(w).getWebViewClient().onReceivedError(w, code, "err", PAGE);
+                if (code == -1) shadowOf(w).getWebChromeClient().onReceivedTitle(w, null);
                 shadowOf(w).getWebViewClient().onPageFinished(w, PAGE);
                 View root = a.getWindow().getDecorView();
                 String where = cls.getSimpleName() + " " + code;

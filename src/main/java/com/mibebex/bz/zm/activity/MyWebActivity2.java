@@ -99,9 +99,9 @@ public class MyWebActivity2 extends BaseActivity {
 
             @Override
             public void onReceivedTitle(WebView view, String title) {
-                // A page title containing "404" is the only HTTP-level failure signal used; the
-                // title can be null when the page has none.
-                if (title.contains("404")) {
+                // A page title containing "404" is the only HTTP-level failure signal used; a page
+                // with no title passes null and keeps the page.
+                if (title != null && title.contains("404")) {
                     showErrorPage();
                 }
             }

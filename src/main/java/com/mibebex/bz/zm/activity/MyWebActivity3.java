@@ -98,8 +98,8 @@ public class MyWebActivity3 extends BaseActivity {
 
             @Override
             public void onReceivedTitle(WebView view, String title) {
-                // Matches any title containing "404", not only error pages; the title can be null.
-                if (title.contains("404")) {
+                // Matches any title containing "404", not only error pages; a null title keeps the page.
+                if (title != null && title.contains("404")) {
                     showErrorPage();
                 }
             }

@@ -21,7 +21,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     private RelativeLayout mRLView, mRLView2;
     private Switch mSwitch1;
     /**
-     * Never changed anywhere in this class, so it stays false for the activity's lifetime.
+     * Whether the option is on; each tap on the first row turns it over from the switch's state.
      */
     private boolean open = false;
 
@@ -61,7 +61,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.rl_1:
-                // Since open is always false, tapping this row always leaves the switch unchecked.
+                open = !mSwitch1.isChecked();
                 if (open) {
                     mSwitch1.setChecked(true);
                 } else {

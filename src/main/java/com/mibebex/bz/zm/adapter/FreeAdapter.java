@@ -29,10 +29,10 @@ public class FreeAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        // Counts every current entry but getItem and getView only ever use curItem.get(0); with
-        // two current entries the last position would read one past the end of hisItem. A null
-        // hisItem throws here even when curItem is set.
-        return curItem != null ? curItem.size() + hisItem.size() : 0;
+        // One row for the current draw, as getItem and getView only ever use curItem.get(0), then
+        // the history; with no current draw the list is empty. A null hisItem throws here even
+        // when curItem is set.
+        return curItem != null && !curItem.isEmpty() ? 1 + hisItem.size() : 0;
     }
 
     @Override

@@ -210,11 +210,12 @@ public class ThirdFragment extends BaseFragment {
                             mTv_woman2.setText(result.wonmanLuarTime);
                             mTv_woman3.setText(result.wonmanMarriage);
                             // The result block is made visible only after result was read. A null
-                            // result throws at the first field access, the block stays hidden, and
-                            // the catch shows the toast.
+                            // result throws at the first field access, and the catch hides the
+                            // block, rows of an earlier answer too, and shows the toast.
                             mLl_view.setVisibility(View.VISIBLE);
 
                         } catch (RuntimeException e) {
+                            mLl_view.setVisibility(View.GONE);
                             ToastUtils.showMyToast(mActivity, "暂未查到数据");
                         }
                     }
