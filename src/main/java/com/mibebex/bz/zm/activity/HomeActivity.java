@@ -150,7 +150,7 @@ public class HomeActivity extends BaseActivity {
         if (savedInstanceState == null) {
             mHomeFragment = (HomeFragment) HomeFragment.instantiate(getApplicationContext(), HomeFragment.class.getName());
             mSecondFragment = (SecondFragment) SecondFragment.instantiate(getApplicationContext(), SecondFragment.class.getName());
-            mThirdFragment = (com.mibebex.bz.zm.fragment.ThirdFragment) ThirdFragment.instantiate(getApplicationContext(), ThirdFragment.class.getName());
+            mThirdFragment = (ThirdFragment) ThirdFragment.instantiate(getApplicationContext(), ThirdFragment.class.getName());
             mFourthFragment = (FourthFragment) FourthFragment.instantiate(getApplicationContext(), FourthFragment.class.getName());
             mPersonalFragment = (PersonalFragment) PersonalFragment.instantiate(getApplicationContext(), PersonalFragment.class.getName());
         } else {

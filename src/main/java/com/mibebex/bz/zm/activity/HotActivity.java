@@ -199,7 +199,7 @@ public class HotActivity extends BaseActivity {
                     break;
             }
 
-            textView.setText("" + String.valueOf(integers.get(i)));
+            textView.setText(String.valueOf(integers.get(i)));
             ll.addView(textView);
         }
     }

@@ -1,6 +1,7 @@
 package com.mibebex.bz.zm.adapter;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -97,9 +98,8 @@ public class AllFragmentAdapter extends BaseAdapter {
                 textView.setText(num.get(i));
                 textView.setWidth(70);
                 textView.setHeight(70);
-                // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the text is 12sp while width and height
-                // are raw pixels.
-                textView.setTextSize(2, 12);
+                // The text is 12sp while width and height are raw pixels.
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
                 textView.setGravity(Gravity.CENTER);
                 textView.setTextColor(mContext.getResources().getColor(R.color.white));
                 switch (type) {
@@ -124,7 +124,7 @@ public class AllFragmentAdapter extends BaseAdapter {
                 textView.setText(num.get(i));
                 textView.setWidth(70);
                 textView.setHeight(70);
-                textView.setTextSize(2, 12);
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
                 textView.setGravity(Gravity.CENTER);
                 textView.setTextColor(mContext.getResources().getColor(R.color.white));
                 switch (type) {
@@ -151,7 +151,7 @@ public class AllFragmentAdapter extends BaseAdapter {
                 textView.setText(num.get(i));
                 textView.setWidth(70);
                 textView.setHeight(70);
-                textView.setTextSize(2, 12);
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
                 textView.setGravity(Gravity.CENTER);
                 textView.setTextColor(mContext.getResources().getColor(R.color.white));
                 switch (type) {

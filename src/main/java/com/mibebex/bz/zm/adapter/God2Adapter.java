@@ -67,11 +67,11 @@ public class God2Adapter extends BaseAdapter {
         // of 0.5 shows as 50.00%.
         NumberFormat nt = NumberFormat.getPercentInstance();
         nt.setMinimumFractionDigits(2);
-      // Both counts must be integer strings or valueOf throws. Casting to float before dividing
+      // Both counts must be integer strings or parseInt throws. Casting to float before dividing
       // keeps the fraction, e.g. 3 hits of 8 gives 0.375, not 0. An allnum of 0 gives Infinity or
       // NaN instead of throwing.
-      float baifen=(float) Integer.valueOf(rowsBean.hitnum).intValue() / Integer.valueOf(rowsBean.allnum).intValue();
-        holder.result_percent.setText("命中率:"+ nt.format(baifen));
+      float hitRate=(float) Integer.parseInt(rowsBean.hitnum) / Integer.parseInt(rowsBean.allnum);
+        holder.result_percent.setText("命中率:"+ nt.format(hitRate));
         // An empty imageUrl loads the bundled default head; a null imageUrl throws here. Any other
         // value is treated as a path on the fixed host.
         if (rowsBean.imageUrl.equals("")){

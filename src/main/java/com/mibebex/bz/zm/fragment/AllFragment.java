@@ -46,7 +46,7 @@ public class AllFragment extends BaseFragment {
                 // The list is empty until initData runs, so without this check an early tap would
                 // throw on a null list.
                 if(mQgcItems != null){
-                    NamesBean.QgcBean bean = (NamesBean.QgcBean) mQgcItems.get(i);
+                    NamesBean.QgcBean bean = mQgcItems.get(i);
                     Intent intent = new Intent(mActivity, DetailActivity.class);
                     intent.putExtra("name",bean.name);
                     intent.putExtra("value",bean.type);

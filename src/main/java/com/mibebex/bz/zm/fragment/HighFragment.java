@@ -41,7 +41,7 @@ public class HighFragment extends BaseFragment {
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // Guards against taps that arrive before initData has filled the list.
                 if(mGpcItems != null){
-                    NamesBean.QgcBean bean = (NamesBean.QgcBean) mGpcItems.get(i);
+                    NamesBean.QgcBean bean = mGpcItems.get(i);
                     Intent intent = new Intent(mActivity, DetailActivity.class);
                     intent.putExtra("name",bean.name);
                     intent.putExtra("value",bean.type);
