@@ -86,29 +86,29 @@ public class G11x5Activity2 extends BaseActivity {
     }
 
     /**
-     * Builds a fresh adapter on each call; an i outside 1-5 leaves s empty and passes "" to
-     * getJson.
+     * Builds a fresh adapter on each call; a type outside 1-5 leaves jsonName empty and passes ""
+     * to getJson.
      */
-    private void setViewInfo(int i) {
-        String s = "";
-        switch (i) {
+    private void setViewInfo(int type) {
+        String jsonName = "";
+        switch (type) {
             case 1:
-                s = "北京11x5.json";
+                jsonName = "北京11x5.json";
                 break;
             case 2:
-                s = "安徽11x5.json";
+                jsonName = "安徽11x5.json";
                 break;
             case 3:
-                s = "山东11x5.json";
+                jsonName = "山东11x5.json";
                 break;
             case 4:
-                s = "江西11x5.json";
+                jsonName = "江西11x5.json";
                 break;
             case 5:
-                s = "广东11x5.json";
+                jsonName = "广东11x5.json";
                 break;
         }
-        String json = LocalJsonUtils.getJson(this, s);
+        String json = LocalJsonUtils.getJson(this, jsonName);
 
         AllInfoBean bean = LocalJsonUtils.JsonToObject(json, AllInfoBean.class);
         // Assumes parsing returned a bean; a null bean here throws on the field access.

@@ -52,21 +52,21 @@ public class Gd11x5Activity extends BaseActivity {
 
     @Override
     protected void initData() {
-        String s = "";
-        // Unknown type leaves s empty, so getJson receives "".
+        String jsonName = "";
+        // Unknown type leaves jsonName empty, so getJson receives "".
         switch (mType) {
             case "1":
-                s = "广东11x5.json";
+                jsonName = "广东11x5.json";
                 break;
             case "2":
-                s = "江西11x5.json";
+                jsonName = "江西11x5.json";
                 break;
             case "3":
-                s = "山东11x5.json";
+                jsonName = "山东11x5.json";
                 break;
         }
         // The JSON file's items are read into itemArray and shown through HistoryInfoAdapter.
-        String json = LocalJsonUtils.getJson(this, s);
+        String json = LocalJsonUtils.getJson(this, jsonName);
 
         HistoryInfoBean bean = LocalJsonUtils.JsonToObject(json, HistoryInfoBean.class);
         List<HistoryInfoBean.ItemArrayBean> listData = bean.itemArray;

@@ -22,7 +22,7 @@ public class Gkuai10Activity extends BaseActivity {
     private TextView mTvTitleLeft;//返回
     private TextView mTvTitleDesc;//条目名
     private ListView mListView;//listview列表
-    private List<String> list3 = new ArrayList<>();
+    private List<String> list = new ArrayList<>();
     /**
      * Read from the intent but not used in this class.
      */
@@ -49,8 +49,8 @@ public class Gkuai10Activity extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Entries are "display name-key", e.g. "重庆快乐十分-cqklsf" -> ["重庆快乐十分", "cqklsf"];
-                // position indexes list3 directly.
-                String[] split = list3.get(position).split("-");
+                // position indexes list directly.
+                String[] split = list.get(position).split("-");
                 Intent intent = new Intent(Gkuai10Activity.this, DetailActivity.class);
                 intent.putExtra("name", split[0]);
                 intent.putExtra("value", split[1]);
@@ -68,16 +68,16 @@ public class Gkuai10Activity extends BaseActivity {
     @Override
     protected void initData() {
         // Order here sets both display order and the key sent for each position.
-        list3.add("重庆快乐十分-cqklsf");
-        list3.add("广东快乐十分-gdklsf");
-        list3.add("广西快乐十分-gxklsf");
-        list3.add("陕西快乐十分-sxlklsf");
-        list3.add("天津快乐十分-tjklsf");
-        list3.add("云南快乐十分-ynklsf");
-        list3.add("黑龙江快乐十分-hljklsf");
+        list.add("重庆快乐十分-cqklsf");
+        list.add("广东快乐十分-gdklsf");
+        list.add("广西快乐十分-gxklsf");
+        list.add("陕西快乐十分-sxlklsf");
+        list.add("天津快乐十分-tjklsf");
+        list.add("云南快乐十分-ynklsf");
+        list.add("黑龙江快乐十分-hljklsf");
         // The "3" argument is passed to Kuai3Adapter; G11x5Activity passes "1" to the same
         // adapter.
-        Kuai3Adapter adapter = new Kuai3Adapter(this, list3, "3");
+        Kuai3Adapter adapter = new Kuai3Adapter(this, list, "3");
         mListView.setAdapter(adapter);
     }
 

@@ -84,28 +84,28 @@ public class Gkuai10Activity2 extends BaseActivity {
     }
 
     /**
-     * Replaces the list adapter on every call; an i outside 1-5 passes an empty name to getJson.
+     * Replaces the list adapter on every call; a type outside 1-5 passes an empty name to getJson.
      */
-    private void setViewInfo(int i) {
-        String s = "";
-        switch (i) {
+    private void setViewInfo(int type) {
+        String jsonName = "";
+        switch (type) {
             case 1:
-                s = "快10重庆.json";
+                jsonName = "快10重庆.json";
                 break;
             case 2:
-                s = "快10广东.json";
+                jsonName = "快10广东.json";
                 break;
             case 3:
-                s = "快10广西.json";
+                jsonName = "快10广西.json";
                 break;
             case 4:
-                s = "快10陕西.json";
+                jsonName = "快10陕西.json";
                 break;
             case 5:
-                s = "快10天津.json";
+                jsonName = "快10天津.json";
                 break;
         }
-        String json = LocalJsonUtils.getJson(this, s);
+        String json = LocalJsonUtils.getJson(this, jsonName);
 
         AllInfoBean bean = LocalJsonUtils.JsonToObject(json, AllInfoBean.class);
         // Assumes parsing succeeded; a null bean throws on the field access.

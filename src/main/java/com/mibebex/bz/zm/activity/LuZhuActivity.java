@@ -79,9 +79,9 @@ public class LuZhuActivity extends BaseActivity {
      * Reads the asset for key 1, 2 or 3 and replaces the list adapter each time. Any other key
      * leaves the name empty, so the read and parse have nothing valid to work on.
      */
-    private void setViewInfo(int car) {
+    private void setViewInfo(int type) {
         String name = "";
-        switch (car) {
+        switch (type) {
             case 1:
                 name = "广东路珠.json";
                 break;

@@ -92,8 +92,8 @@ public class SingleActivity extends BaseActivity {
         HistoryInfoBean historyInfoBean = LocalJsonUtils.JsonToObject(json, HistoryInfoBean.class);
         // Throws a NullPointerException if the JSON did not parse into an object.
         List<HistoryInfoBean.ItemArrayBean> itemArray = historyInfoBean.itemArray;
-        SingleAdapter smallHeadAdapter = new SingleAdapter(this, itemArray);
-        mListView.setAdapter(smallHeadAdapter);
+        SingleAdapter adapter = new SingleAdapter(this, itemArray);
+        mListView.setAdapter(adapter);
     }
 
     @Override

@@ -97,10 +97,10 @@ public class SingleHistoryActivity extends BaseActivity {
         String json = LocalJsonUtils.getJson(this, jsonName);
         // Reads the same bean and adapter types as the big/small history screen; only the source
         // file differs.
-        BigHistoryBean historyInfoBean = LocalJsonUtils.JsonToObject(json, BigHistoryBean.class);
-        List<BigHistoryBean.ItemsBean> itemArray = historyInfoBean.items;
-        BigHistoryAdapter smallHeadAdapter = new BigHistoryAdapter(this, itemArray);
-        mListView.setAdapter(smallHeadAdapter);
+        BigHistoryBean bean = LocalJsonUtils.JsonToObject(json, BigHistoryBean.class);
+        List<BigHistoryBean.ItemsBean> items = bean.items;
+        BigHistoryAdapter adapter = new BigHistoryAdapter(this, items);
+        mListView.setAdapter(adapter);
     }
 
     @Override

@@ -15,7 +15,7 @@ public class WayDetailActivity extends BaseActivity {
 
     private TextView mTvTitleLeft;
     private TextView mTvTitleDesc;
-    private int mName;
+    private int mType;
     private TextView text;
     /**
      * Rules for case 1. Fields way1 to way10 line up one-to-one with switch cases 1 to 10, so
@@ -122,9 +122,8 @@ public class WayDetailActivity extends BaseActivity {
         // content view is set.
         setContentView(R.layout.activity_way_detail);
         // Reads the page number from the "name" extra, which defaults to 0 when the extra is
-        // absent. Despite the key's name, the value is an int that selects a case in setViewData,
-        // not a display name.
-        mName = getIntent().getIntExtra("name", 0);
+        // absent. The value is an int that selects a case in setViewData, not a display name.
+        mType = getIntent().getIntExtra("name", 0);
         // The call order matters. setViewData writes to text and mTvTitleDesc, so initView must
         // bind them first or those calls throw a NullPointerException.
         initView();
@@ -158,14 +157,14 @@ public class WayDetailActivity extends BaseActivity {
 
     @Override
     protected void setViewData() {
-        // This starts empty so that an unmatched mName clears the title instead of leaving null in
+        // This starts empty so that an unmatched mType clears the title instead of leaving null in
         // it.
         String titleName = "";
         // Only values 1 to 10 are handled, each showing the wayN string with the same number. Any
         // other value, including 0 when no extra is supplied, matches no case: the title is set to
         // an empty string and the body keeps whatever text the layout gives it. A new rules page
         // needs a wayN field, a case here, and a caller that sends the matching number.
-        switch (mName) {
+        switch (mType) {
             case 1:
                 titleName = "时时彩";
                 text.setText(way1);

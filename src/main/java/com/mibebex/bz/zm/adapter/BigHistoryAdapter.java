@@ -99,8 +99,8 @@ public class BigHistoryAdapter extends BaseAdapter {
      * Expects "a,b"; a value without a comma throws ArrayIndexOutOfBoundsException on split[1],
      * and anything after a second comma is ignored.
      */
-    private void setInfo(String dotOne, TextView tv1, TextView tv2){
-        String[] split = dotOne.split(",");
+    private void setInfo(String dot, TextView tv1, TextView tv2){
+        String[] split = dot.split(",");
         tv1.setText(split[0]);
         tv2.setText(split[1]);
     }

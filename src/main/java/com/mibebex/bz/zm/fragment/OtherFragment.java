@@ -15,15 +15,14 @@ import com.mibebex.bz.zm.utils.LocalJsonUtils;
 import java.util.List;
 
 /**
- * Lists the jwc group of names.json using adapter mode 4. The field is named mGpcItems but holds
- * jwc.
+ * Lists the jwc group of names.json using adapter mode 4.
  */
 public class OtherFragment extends BaseFragment {
 
 
     private ListView mListView;
 
-    private List<NamesBean.QgcBean> mGpcItems;
+    private List<NamesBean.QgcBean> mJwcItems;
 
     @Override
     protected int getLayoutId() {
@@ -37,8 +36,8 @@ public class OtherFragment extends BaseFragment {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // Guards against taps that arrive before initData has filled the list.
-                if(mGpcItems != null){
-                    NamesBean.QgcBean bean = mGpcItems.get(i);
+                if(mJwcItems != null){
+                    NamesBean.QgcBean bean = mJwcItems.get(i);
                     Intent intent = new Intent(mActivity, DetailActivity.class);
                     intent.putExtra("name",bean.name);
                     intent.putExtra("value",bean.type);
@@ -62,10 +61,9 @@ public class OtherFragment extends BaseFragment {
         String jsonName = "names.json";
         String json = LocalJsonUtils.getJson(mActivity,jsonName);
         NamesBean bean = LocalJsonUtils.JsonToObject(json,NamesBean.class);
-        // bean.jwc is read here, not bean.gpc, despite the field name.
-        mGpcItems = bean.jwc;
+        mJwcItems = bean.jwc;
         // Mode 4 tells the shared adapter this list is the jwc group.
-        AllFragmentAdapter adapter = new AllFragmentAdapter(mActivity,mGpcItems,4);
+        AllFragmentAdapter adapter = new AllFragmentAdapter(mActivity,mJwcItems,4);
         mListView.setAdapter(adapter);
     }
 }

@@ -175,8 +175,8 @@ public class SecondFragment extends BaseFragment {
                         // RuntimeException (JsonSyntaxException or NullPointerException). Both are
                         // shown as "no data" and the old content stays on screen.
                         try {
-                            BaZiBean allInfoBean = gson.fromJson(response.body(), BaZiBean.class);
-                            String horoscope = allInfoBean.result.horoscope;
+                            BaZiBean baZiBean = gson.fromJson(response.body(), BaZiBean.class);
+                            String horoscope = baZiBean.result.horoscope;
 
                             mTv_content.setText(horoscope);
                         } catch (RuntimeException e) {

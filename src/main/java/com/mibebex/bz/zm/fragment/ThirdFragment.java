@@ -197,8 +197,8 @@ public class ThirdFragment extends BaseFragment {
                         mDialog.cancel();
                         Gson gson = new Gson();
                         try {
-                            HunYinBean allInfoBean = gson.fromJson(response.body(), HunYinBean.class);
-                            HunYinBean.ResultBean result = allInfoBean.result;
+                            HunYinBean hunYinBean = gson.fromJson(response.body(), HunYinBean.class);
+                            HunYinBean.ResultBean result = hunYinBean.result;
                             mTv_type.setText(result.marriageType);
                             mTv_man1.setText(result.menLunar);
                             mTv_man2.setText(result.menLunarTime);
