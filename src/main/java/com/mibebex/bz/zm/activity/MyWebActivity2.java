@@ -122,9 +122,9 @@ public class MyWebActivity2 extends BaseActivity {
             public void onPageFinished(WebView view, String url) {
                 loading.setVisibility(View.GONE);
                 //隐藏页面中不需要的元素
-                hideTittleBar();
-                hideTittleBar2();
-                hideTittleBar5();
+                hideDownloadBar();
+                hideNavBar();
+                hideServiceButton();
             }
 
             //方法用于接管html中所有网页上的点击事件：
@@ -183,7 +183,7 @@ public class MyWebActivity2 extends BaseActivity {
      * calls does not matter. If the element is absent, the script throws inside the page and
      * nothing is hidden.
      */
-    private void hideTittleBar() {
+    private void hideDownloadBar() {
         //使用JS代码隐藏下载条
         String strJS = "javascript:function hideOther() {document.getElementsByClassName('m-wgt-download')[0].style.display='none';}";
         if (mWebview != null) {
@@ -192,7 +192,7 @@ public class MyWebActivity2 extends BaseActivity {
         }
     }
 
-    private void hideTittleBar2() {
+    private void hideNavBar() {
         //使用JS代码隐藏导航栏
         String strJS = "javascript:function hideOther() {document.getElementsByClassName('nav')[0].style.display='none';}";
         if (mWebview != null) {
@@ -201,7 +201,7 @@ public class MyWebActivity2 extends BaseActivity {
         }
     }
 
-    private void hideTittleBar5() {
+    private void hideServiceButton() {
         //使用JS代码隐藏客服按钮
         String strJS = "javascript:function hideOther() {document.getElementById('udesk_btn').style.display='none';}";
         if (mWebview != null) {

@@ -123,10 +123,10 @@ public class MyWebActivity3 extends BaseActivity {
             public void onPageFinished(WebView view, String url) {
                 loading.setVisibility(View.GONE);
                 //隐藏页面中不需要的元素
-                hideTittleBar();
-                hideTittleBar2();
-                hideTittleBar3();
-                hideTittleBar5();
+                hideBottomBar();
+                hideNavBar();
+                hideFirstPanelBody();
+                hideServiceButton();
             }
 
             //方法用于接管html中所有网页上的点击事件：
@@ -181,7 +181,7 @@ public class MyWebActivity3 extends BaseActivity {
      * All hide methods share the global name hideOther, so each must define it right before
      * calling it.
      */
-    private void hideTittleBar() {
+    private void hideBottomBar() {
         //使用JS代码隐藏底部栏
         String strJS = "javascript:function hideOther() {document.getElementsByClassName('bottom')[0].style.display='none';}";
         if (mWebview != null) {
@@ -190,7 +190,7 @@ public class MyWebActivity3 extends BaseActivity {
         }
     }
 
-    private void hideTittleBar2() {
+    private void hideNavBar() {
         //使用JS代码隐藏导航栏
         String strJS = "javascript:function hideOther() {document.getElementsByClassName('nav')[0].style.display='none';}";
         if (mWebview != null) {
@@ -199,7 +199,7 @@ public class MyWebActivity3 extends BaseActivity {
         }
     }
 
-    private void hideTittleBar3() {
+    private void hideFirstPanelBody() {
         //使用JS代码隐藏第一个panel-body
         String strJS = "javascript:function hideOther() {document.getElementsByClassName('panel-body')[0].style.display='none';}";
         if (mWebview != null) {
@@ -208,7 +208,7 @@ public class MyWebActivity3 extends BaseActivity {
         }
     }
 
-    private void hideTittleBar5() {
+    private void hideServiceButton() {
         //使用JS代码隐藏客服按钮
         String strJS = "javascript:function hideOther() {document.getElementById('udesk_btn').style.display='none';}";
         if (mWebview != null) {

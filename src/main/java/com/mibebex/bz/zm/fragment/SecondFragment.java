@@ -91,30 +91,30 @@ public class SecondFragment extends BaseFragment {
         // other id falls through and does nothing.
         switch (v.getId()) {
             case R.id.tv_sex:
-                ShowPickerView(sexItems, mTv_sex, true);
+                showPickerView(sexItems, mTv_sex, true);
                 break;
             case R.id.tv_brithtime:
-                ShowTimePickerView(mTv_brithtime);
+                showTimePickerView(mTv_brithtime);
                 break;
             case R.id.tv_check:
                 String name = mEt_name.getText().toString();
                 String sex = mTv_sex.getText().toString();
-                String brithday = mTv_brithtime.getText().toString();
+                String birthday = mTv_brithtime.getText().toString();
                 // Checks run in order and stop at the first failure, so only one toast is shown
                 // per tap. "性别" and "出生时间" are the placeholder texts and count as not chosen.
                 if (TextUtils.isEmpty(name)) {
                     ToastUtils.showMyToast(mActivity, "请输入姓名");
                 } else if (sex.equals("性别") || TextUtils.isEmpty(sex)) {
                     ToastUtils.showMyToast(mActivity, "请选择性别");
-                } else if (brithday.equals("出生时间") || TextUtils.isEmpty(brithday)) {
+                } else if (birthday.equals("出生时间") || TextUtils.isEmpty(birthday)) {
                     ToastUtils.showMyToast(mActivity, "请选择出生时间");
                 } else {
                     // The birth time was written by the time picker as "yyyy-MM-dd HH:mm", e.g.
                     // "1990-05-17 08:30": chars 0–10 give "1990-05-17" and chars 11–13 give "08".
                     // Any other text that passes the checks above must be at least 13 chars, or
                     // substring throws.
-                    String date = brithday.substring(0, 10);
-                    String hour = brithday.substring(11, 13);
+                    String date = birthday.substring(0, 10);
+                    String hour = birthday.substring(11, 13);
                     getInfo(date, hour);
                 }
                 break;
@@ -192,7 +192,7 @@ public class SecondFragment extends BaseFragment {
      * Builds a new picker on each tap. The type array shows year, month, day, hour and minute, and
      * hides seconds, which matches the "yyyy-MM-dd HH:mm" text written back.
      */
-    private void ShowTimePickerView(final TextView textView) {
+    private void showTimePickerView(final TextView textView) {
         mTimePickerView = new TimePickerView.Builder(mActivity, new TimePickerView.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
@@ -213,7 +213,7 @@ public class SecondFragment extends BaseFragment {
      * Options picker with a custom layout. Its own confirm button must call returnData() before
      * dismiss(), because returnData() is what fires onOptionsSelect.
      */
-    private void ShowPickerView(final ArrayList<String> listItem, final TextView textView, boolean isDialog) {
+    private void showPickerView(final ArrayList<String> listItem, final TextView textView, boolean isDialog) {
         mPickerView = new OptionsPickerView.Builder(mActivity, new OptionsPickerView.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int option1, int option2, int options3, View v) {

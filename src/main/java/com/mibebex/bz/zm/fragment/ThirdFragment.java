@@ -104,39 +104,39 @@ public class ThirdFragment extends BaseFragment {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_brithtime:
-                ShowTimePickerView(mTv_brithtime);
+                showTimePickerView(mTv_brithtime);
                 break;
 
             case R.id.tv_brithtime2:
-                ShowTimePickerView(mTv_brithtime2);
+                showTimePickerView(mTv_brithtime2);
 
                 break;
 
             case R.id.tv_check:
                 String name = mEt_name.getText().toString();
                 String name2 = mEt_name2.getText().toString();
-                String brithday = mTv_brithtime.getText().toString();
-                String brithday2 = mTv_brithtime2.getText().toString();
+                String birthday = mTv_brithtime.getText().toString();
+                String birthday2 = mTv_brithtime2.getText().toString();
 
 
                 // Fields are checked man first, then woman, stopping at the first gap. The
                 // placeholder "出生时间" counts as unset.
                 if (TextUtils.isEmpty(name)) {
                     ToastUtils.showMyToast(mActivity, "请输入男方姓名");
-                } else if (brithday.equals("出生时间") || TextUtils.isEmpty(brithday)) {
+                } else if (birthday.equals("出生时间") || TextUtils.isEmpty(birthday)) {
                     ToastUtils.showMyToast(mActivity, "请选择男方出生时间");
                 } else if (TextUtils.isEmpty(name2)) {
                     ToastUtils.showMyToast(mActivity, "请输入女方姓名");
-                } else if (brithday2.equals("出生时间") || TextUtils.isEmpty(brithday2)) {
+                } else if (birthday2.equals("出生时间") || TextUtils.isEmpty(birthday2)) {
                     ToastUtils.showMyToast(mActivity, "请选择女方出生时间");
                 } else {
                     // Both times come from the picker as "yyyy-MM-dd HH:mm". For "1992-11-03
                     // 21:45", date is "1992-11-03" and hour is "21". A shorter text would make
                     // substring throw.
-                    String date = brithday.substring(0, 10);
-                    String hour = brithday.substring(11, 13);
-                    String date2 = brithday2.substring(0, 10);
-                    String hour2 = brithday2.substring(11, 13);
+                    String date = birthday.substring(0, 10);
+                    String hour = birthday.substring(11, 13);
+                    String date2 = birthday2.substring(0, 10);
+                    String hour2 = birthday2.substring(11, 13);
                     getInfo(date, hour, date2, hour2);
 
 
@@ -226,7 +226,7 @@ public class ThirdFragment extends BaseFragment {
      * Same picker setup as in SecondFragment: year to minute, no seconds, modal, and not closed by
      * an outside tap.
      */
-    private void ShowTimePickerView(final TextView textView) {
+    private void showTimePickerView(final TextView textView) {
         mTimePickerView = new TimePickerView.Builder(mActivity, new TimePickerView.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
