@@ -24,7 +24,7 @@ public class BaiduNewsActivity extends BaseActivity implements View.OnClickListe
      * para-title wrappers carry no meaning for the TextView and are stripped when rendered. The
      * string ends with an unclosed anchor-list div, which fromHtml tolerates.
      */
-    private String text="<div class=\"para\" label-module=\"para\">11选5是从01-11共11个号码中任选1-8个号码进行投注，每期开出5个号码为中奖号码，设12个奖项，相当于12个玩法，投注方式灵活，开奖频次高，全面满足不同彩民的投注需要。</div><div class=\"anchor-list\">\n" +
+    private String playRules="<div class=\"para\" label-module=\"para\">11选5是从01-11共11个号码中任选1-8个号码进行投注，每期开出5个号码为中奖号码，设12个奖项，相当于12个玩法，投注方式灵活，开奖频次高，全面满足不同彩民的投注需要。</div><div class=\"anchor-list\">\n" +
             "<a name=\"3_1\" class=\"lemma-anchor para-title\"></a>\n<a name=\"sub2256134_3_1\" class=\"lemma-anchor \"></a>\n<a name=\"任选\" class=\"lemma-anchor \"></a>\n<a name=\"3-1\" class=\"lemma-anchor \"></a>\n</div><div class=\"para-title level-3\" label-module=\"para-title\">\n" +
             "<h3 class=\"title-text\"><span class=\"title-prefix\">11选5</span>任选</h3>\n</div>\n" +
             "<div class=\"para\" label-module=\"para\">任选一</div>\n" +
@@ -116,9 +116,9 @@ public class BaiduNewsActivity extends BaseActivity implements View.OnClickListe
     /**
      * Content for tab 1: the sales-limit rules, shown as fixed text. The app does not compute the
      * limits in the formula described here. The string ends with an unclosed div in the same way
-     * as text.
+     * as playRules.
      */
-    private String text2="<div class=\"para\" label-module=\"para\"><b>核心理念</b></div>\n" +
+    private String limitRules="<div class=\"para\" label-module=\"para\"><b>核心理念</b></div>\n" +
             "<div class=\"para\" label-module=\"para\">安全 财富 创新 公平 公正 服务 用心 诚实 合理投资 有效 口号</div>\n" +
             "<div class=\"para\" label-module=\"para\">限号规则</div>\n" +
             "<div class=\"para\" label-module=\"para\">彩票管理中心为了加强对11选5的销售管理，在销售过程中，对每种投注方式相对应的每注投注号码的当前允许销售的最大投注注数按以下规则进行动态限制。限号规则如下：</div>\n" +
@@ -140,7 +140,7 @@ public class BaiduNewsActivity extends BaseActivity implements View.OnClickListe
      * links keep their href, but it is relative, so a tapped link has no host to resolve against
      * unless link handling is added to the TextView.
      */
-    private String text3="<div class=\"para\" label-module=\"para\"><b>任选八复式杀2码</b></div>\n" +
+    private String pickTips="<div class=\"para\" label-module=\"para\"><b>任选八复式杀2码</b></div>\n" +
             "<div class=\"para\" label-module=\"para\">1.路数观察法。(1路：1、4、7、10； 2路：2、5、8、11； 0路：3、6、9)，新“11选5”开出的5个号中，一般都出同一路的号很少，路数比例大部分以2：2：1或者3：1：1的比例出现，所以杀的2个号一般不要去杀同一路的号；结合上期的出号，如果0路3个号都出了，一般下期0路可选一个号来杀；如果1路或者2路上期某一路出了3个号，可从这路里选一个号来杀，但最好别去选那个上期该路没出的号，因为这种号下期就经常掉下来。</div>\n" +
             "<div class=\"para\" label-module=\"para\">2. 看斜连。斜连一般连3、4下就断的比较多，这也是找杀号的好方法。但斜连到5个你就要注意了，它可能就会直接连到底，这个时候你别不信邪，杀后面的斜连杀一个出一个你就郁闷了。</div>\n" +
             "<div class=\"para\" label-module=\"para\">3.杀冷不杀热。近期在出的热号不要轻易去杀。我们杀号基本可以先杀一个号，然后另外一个老是拿不定注意，这时就看交替，也就是看和选定要杀的这个号近期同时不出的号码有哪些，如果老是和它交替着出的号最好别去杀。</div>\n" +
@@ -205,22 +205,22 @@ public class BaiduNewsActivity extends BaseActivity implements View.OnClickListe
         mTab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                // Tab order must match the three HTML blocks: position 0 shows text, 1 shows
-                // text2, 2 shows text3. Reordering tabs in the layout without changing these cases
-                // shows the wrong article under a tab.
+                // Tab order must match the three HTML blocks: position 0 shows playRules, 1
+                // shows limitRules, 2 shows pickTips. Reordering tabs in the layout without
+                // changing these cases shows the wrong article under a tab.
                 switch (tab.getPosition()){
                     case 0:
                         // The HTML is parsed again on every selection, not cached. Html.fromHtml
                         // only understands a small set of tags, so the div class and label-module
                         // attributes and the anchor-list blocks are dropped and only the text and
                         // basic formatting remain.
-                        mTvContent.setText(Html.fromHtml(text));
+                        mTvContent.setText(Html.fromHtml(playRules));
                         break;
                     case 1:
-                        mTvContent.setText(Html.fromHtml(text2));
+                        mTvContent.setText(Html.fromHtml(limitRules));
                         break;
                     case 2:
-                        mTvContent.setText(Html.fromHtml(text3));
+                        mTvContent.setText(Html.fromHtml(pickTips));
                         break;
                 }
             }
@@ -247,7 +247,7 @@ public class BaiduNewsActivity extends BaseActivity implements View.OnClickListe
         // that is already selected when the activity opens. This assumes tab 0 is the initially
         // selected tab; if the layout selects another tab, the content and the highlighted tab
         // will not match until the user switches.
-        mTvContent.setText(Html.fromHtml(text));
+        mTvContent.setText(Html.fromHtml(playRules));
     }
 
     @Override

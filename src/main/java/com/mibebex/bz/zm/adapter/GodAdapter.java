@@ -65,8 +65,8 @@ public class GodAdapter extends BaseAdapter {
         holder.result_num.setText("命中次数:" + rowsBean.hitnum);
         NumberFormat nt = NumberFormat.getPercentInstance();
         nt.setMinimumFractionDigits(2);
-        float baifen = (float) Integer.valueOf(rowsBean.hitnum).intValue() / Integer.valueOf(rowsBean.allnum).intValue();
-        holder.result_percent.setText("命中率:" + nt.format(baifen));
+        float hitRate = (float) Integer.parseInt(rowsBean.hitnum) / Integer.parseInt(rowsBean.allnum);
+        holder.result_percent.setText("命中率:" + nt.format(hitRate));
         return convertView;
     }
 
